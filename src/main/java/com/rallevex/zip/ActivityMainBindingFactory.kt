@@ -1,0 +1,14 @@
+package com.rallevex.zip
+
+import androidx.activity.ComponentActivity
+import androidx.viewbinding.ViewBinding
+import com.rallevex.zip.databinding.ActivityMainBinding
+import com.rallevex.zip.utils.getLayoutInflater as bindingLayoutInflater
+
+/**
+ * Inflates the main layout with the activity's inflater and returns it as a plain ViewBinding.
+ */
+class ActivityMainBindingFactory : (ComponentActivity) -> ViewBinding {
+    override fun invoke(activity: ComponentActivity) = ActivityMainBinding.inflate(activity.bindingLayoutInflater())
+
+}

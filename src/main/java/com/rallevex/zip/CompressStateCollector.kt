@@ -1,0 +1,33 @@
+package com.rallevex.zip
+
+import com.rallevex.zip.home.CompressState
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class CompressStateCollector(
+    private val activity: MainActivity
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        value as CompressState
+        val (showing, m, mobEvent, mobLabel) = value
+        activity.compressingDialog.msg = m
+        if (showing) {
+            activity.compressingDialog.show(
+                activity.supportFragmentManager,
+                activity.compressingDialog.javaClass.simpleName
+            )
+        } else {
+            // With no message the dialog closes at once; a message stays visible for 2000 ms
+            // first.
+            if (m == null) {
+                activity.compressingDialog.dismiss()
+            } else {
+                activity.compressingDialog.dismissDelay(2000)
+            }
+            // Failed results skip the analytics call; every other finished state is reported.
+            if (value !is CompressState.Fail) {
+                activity.mobCompress(mobLabel, mobEvent, 2000L)
+            }
+        }
+    }
+}

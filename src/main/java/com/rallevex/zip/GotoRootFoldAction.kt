@@ -1,0 +1,8 @@
+package com.rallevex.zip
+
+object GotoRootFoldAction : () -> Unit {
+    /**
+     * Calling this has no effect and returns Unit at once.
+     */
+    override fun invoke() = Unit
+}

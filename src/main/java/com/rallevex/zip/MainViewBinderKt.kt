@@ -1,0 +1,3 @@
+@file:Suppress("SENSELESS_COMPARISON")
+
+package com.rallevex.zip

@@ -1,0 +1,9 @@
+package com.rallevex.zip
+
+/**
+ * Invoking this has no effect; it is a no-op action.
+ */
+object RequestStoragePermissionsAction : () -> Unit {
+    override fun invoke() {
+    }
+}

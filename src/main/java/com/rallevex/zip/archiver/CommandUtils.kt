@@ -1,0 +1,44 @@
+package com.rallevex.zip.archiver
+
+import com.hzy.libp7zip.P7ZipApi
+
+object CommandUtils {
+
+
+    @JvmStatic
+    fun runCmd(cmd: String): Int {
+        return P7ZipApi.executeCommand(cmd)
+    }
+
+
+    @JvmStatic
+    fun getExtractCmd(
+        archivePath: String,
+        outPath: String,
+        password: String? = null,
+    ): String {
+        return if (password == null) String.format(
+            "7z x '%s' '-o%s' -aoa",
+            archivePath,
+            outPath
+        ) else String.format("7z x '%s' '-o%s' -aoa '-p%s'", archivePath, outPath, password)
+    }
+
+
+    @JvmStatic
+    fun getCompressCmd(
+        filePath: String,
+        outPath: String,
+        type: String,
+        password: String? = null,
+    ): String {
+        return if (password == null) String.format(
+            "7z a -t%s '%s' %s -r -mx=9",
+            type,
+            outPath,
+            filePath
+        ) else String.format("7z a -t%s '%s' %s -r -mx=9 '-p%s'", type, outPath, filePath, password)
+    }
+
+
+}
