@@ -53,4 +53,12 @@ object MobClickAgentHelper {
         MobclickAgent.onEvent(context, event)
     }
 
+    fun onResume(context: Context) {
+        MobclickAgent.onResume(context)
+    }
+
+    fun onPause(context: Context) {
+        MobclickAgent.onPause(context)
+    }
+
 }

@@ -149,7 +149,7 @@ class App : Application() {
             applicationContext,
             "YOUR_AD_PARAMETER_KEY",
             "YOUR_AD_PARAMETER_SECRET",
-            null,
+            "oss-cn-hongkong",
             true
         )
         UMConfig.preInit(this, "YOUR_UMENG_APP_KEY", "yingyongbao")

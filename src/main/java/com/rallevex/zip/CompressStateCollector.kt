@@ -10,7 +10,7 @@ class CompressStateCollector(
     override suspend fun emit(value: Any?) {
         value as CompressState
         val (showing, m, mobEvent, mobLabel) = value
-        activity.compressingDialog.msg = m
+        activity.compressingDialog.setMsg(m)
         if (showing) {
             activity.compressingDialog.show(
                 activity.supportFragmentManager,

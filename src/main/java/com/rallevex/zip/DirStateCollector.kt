@@ -10,7 +10,7 @@ class DirStateCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         value as List<FileWrapper>
-        activity.pathAdapter.setItems(value)
+        activity.pathAdapter.items = value
         activity.pathAdapter.notifyDataSetChanged()
         // The root label uses the label colour only when the path is empty.
         val color = if (value.isEmpty()) {

@@ -17,12 +17,12 @@ class ListStateCollector(
             if (value.first() !is EmptyEntity1) View.VISIBLE else View.GONE
         activity.binding.activityContent.titleBar.apply {
             // Clicks the checkbox while check mode is on, before the items are replaced.
-            if (activity.viewBinder.isCheckEnable()) {
+            if (activity.viewBinder.isCheckEnable) {
                 cb.performClick()
             }
             cb.isEnabled = value.first() is FileWrapper
         }
-        activity.adapter.setItems(value)
+        activity.adapter.items = value
         activity.adapter.notifyDataSetChanged()
     }
 }

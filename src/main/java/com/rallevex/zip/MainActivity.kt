@@ -53,19 +53,19 @@ import silladus.basic.adapter.GridItemDecoration
 
 class MainActivity : AppCompatActivity(), IAct {
 
-    private val binding by ActivityViewBindingProperty { activity: ComponentActivity ->
-        ActivityMainBinding.inflate(activity.layoutInflater)
+    val binding by ActivityViewBindingProperty { activity: ComponentActivity ->
+        ActivityMainBindingFactory()(activity) as ActivityMainBinding
     }
 
-    private val viewModel by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
 
-    private val pathAdapter = MultiTypeAdapter()
+    val pathAdapter = MultiTypeAdapter()
 
-    private val adapter = MultiTypeAdapter()
+    val adapter = MultiTypeAdapter()
 
     var onPathCallback: ((Int) -> Unit)? = null
 
-    private val compressingDialog by lazy { LoadingDialog() }
+    val compressingDialog by lazy { CompressingDialogFactory() }
 
     /**
      * Only buildCheckedInfo reassigns this, so it reflects the checks as of the last label
@@ -77,11 +77,10 @@ class MainActivity : AppCompatActivity(), IAct {
         super.onConfigInit(config)
     }
 
-    override fun getLayoutRes(): Int {
-        return super.getLayoutRes()
-    }
+    override val layoutRes: Int
+        get() = super.layoutRes
 
-    private val viewBinder = FileNameViewBinder({ item, boolean ->
+    val viewBinder = FileNameViewBinder({ item, boolean ->
         if (boolean) {
             item.isChecked = !item.isChecked
             adapter.notifyDataSetChanged()
@@ -110,9 +109,7 @@ class MainActivity : AppCompatActivity(), IAct {
     }, { view, item ->
         when {
             item.file.isDirectory -> {
-                buildMediaPopupWindow(view, item) {
-                    tvShare.isVisible = false
-                }
+                buildMediaPopupWindow(view, item, PopFileOptBinder)
             }
 
             MimeTypes.isArchiver(item.file) -> {
@@ -139,21 +136,19 @@ class MainActivity : AppCompatActivity(), IAct {
         val file = it.file
         val uncompressedFolder = viewModel.buildUncompressDestFile(file)
         val dialog = FileDeleteDialog()
-        dialog.setOnViewCreatedCallback { dialogBinding ->
+        dialog.onViewCreatedCallback = { dialogBinding ->
             dialogBinding.tvTitle.text = getString(R.string.uncompress_file)
             dialogBinding.tvContent.text = uncompressedFolder.absolutePath
             dialogBinding.tvSure.text = getString(R.string.uncompress)
             dialogBinding.tvSure.setTextColor(getAppCompatColor(R.color.sort_opt))
         }
-        // On success the uncompress branch of mobCompress runs with no type and no delay.
+        // An encrypted archive asks for its password through askUncompressPassword.
         val doUncompress = {
             viewModel.uncompress(file, uncompressedFolder) {
-                mobCompress(false, null, 0L)
+                askUncompressPassword()
             }
         }
-        dialog.setOnAction {
-            doUncompress()
-        }
+        dialog.onAction = UncompressAction(uncompressedFolder, this, doUncompress)
         dialog.show(supportFragmentManager, dialog::class.java.simpleName)
     }
 
@@ -163,10 +158,7 @@ class MainActivity : AppCompatActivity(), IAct {
     ) {
         val passwordDialog = InputDialog()
         // onAction receives the text entered in the dialog as the password.
-        passwordDialog.setOnViewCreatedCallBack { inputBinding ->
-            // the dialog title follows the clicked menu entry
-            inputBinding.tvTitle.text = (view as? TextView)?.text
-        }
+        passwordDialog.setOnViewCreatedCallBack(CompressPasswordDialogInit(view, this))
         passwordDialog.setOnAction(onAction)
         passwordDialog.show(supportFragmentManager, passwordDialog::class.java.simpleName)
     }
@@ -197,7 +189,7 @@ class MainActivity : AppCompatActivity(), IAct {
         adapter.register(EmptyEntity1::class.java, EmptyViewBinder1 { _ ->
             if(SharedPreferencesUtil.System.isShowPermissionsTip()){
                 val dialog = PermissionsTipDialog()
-                dialog.setOnAction {
+                dialog.onAction = {
                     requestStoragePermissions()
                 }
                 dialog.show(supportFragmentManager)
@@ -208,7 +200,7 @@ class MainActivity : AppCompatActivity(), IAct {
         })
         adapter.register(FileWrapper::class.java, viewBinder)
 
-        binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {})
+        binding.drawerLayout.addDrawerListener(SidebarDrawerListener())
 
         binding.activityContent.apply {
             titleBar.apply {
@@ -291,10 +283,10 @@ class MainActivity : AppCompatActivity(), IAct {
                             item1.onSingleClick {
                                 popupWindowConfig.dismiss()
                                 val sortDialog = FileSortDialog()
-                                sortDialog.setOnResult { sortType, isAscending ->
+                                sortDialog.onResult = { sortType, isAscending ->
                                     viewModel.setSortType(sortType, isAscending)
                                 }
-                                sortDialog.setSortType(viewModel.sortType)
+                                sortDialog.sortType = viewModel.sortType
                                 sortDialog.show(
                                     supportFragmentManager,
                                     sortDialog::class.java.simpleName
@@ -304,13 +296,7 @@ class MainActivity : AppCompatActivity(), IAct {
                             item2.onSingleClick {
                                 popupWindowConfig.dismiss()
                                 val createFoldDialog = InputDialog()
-                                createFoldDialog.setOnViewCreatedCallBack {
-                                    // The create action is attached once the dialog view exists;
-                                    // the entered name goes to createDir.
-                                    createFoldDialog.setOnAction { name ->
-                                        viewModel.createDir(name)
-                                    }
-                                }
+                                createFoldDialog.setOnViewCreatedCallBack(NewFolderInputInit(this@MainActivity, createFoldDialog))
                                 createFoldDialog.show(
                                     supportFragmentManager,
                                     createFoldDialog::class.java.simpleName
@@ -359,34 +345,19 @@ class MainActivity : AppCompatActivity(), IAct {
         // emits.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.files.collect {
-                    adapter.items = it
-                    adapter.notifyDataSetChanged()
-                }
+                observeStateFlow()
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.paths.collect {
-                    pathAdapter.items = it
-                    pathAdapter.notifyDataSetChanged()
-                }
+                observeDirState()
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The single lazy dialog is shown on true. On false it is dismissed only if added,
-                // so a false that arrives before any true does not dismiss a dialog that was never
-                // shown.
-                viewModel.compressing.collect { compressing ->
-                    if (compressing) {
-                        compressingDialog.show(supportFragmentManager, compressingDialog::class.java.simpleName)
-                    } else if (compressingDialog.isAdded) {
-                        compressingDialog.dismiss()
-                    }
-                }
+                observeCompressingState()
             }
         }
 
@@ -434,9 +405,9 @@ class MainActivity : AppCompatActivity(), IAct {
 
     fun gotoRootFold() {
         // The navigation, the drawer close and the flag save all run in the second callback given
-        // to startActivityWithStoragePermission. The first callback is empty.
+        // to startActivityWithStoragePermission. The first (denied) callback does nothing.
         val request = TargetSdkRStoragePermissionsRequest.with(this)
-        request.startActivityWithStoragePermission({}) {
+        request.startActivityWithStoragePermission(GotoRootFoldAction) {
             viewModel.resetCurrent()
             binding.drawerLayout.apply {
                 if (isDrawerOpen(GravityCompat.START)) {
@@ -451,7 +422,7 @@ class MainActivity : AppCompatActivity(), IAct {
     fun gotoQuickFold(position: Int) {
 
         val request = TargetSdkRStoragePermissionsRequest.with(this)
-        request.startActivityWithStoragePermission({}) {
+        request.startActivityWithStoragePermission(GotoQuickFoldAction) {
             viewModel.gotoQuickFold(position)
             binding.drawerLayout.apply {
                 if (isDrawerOpen(GravityCompat.START)) {
@@ -465,8 +436,8 @@ class MainActivity : AppCompatActivity(), IAct {
     private fun requestStoragePermissions() {
 
         val request = TargetSdkRStoragePermissionsRequest.with(this)
-        request.startActivityWithStoragePermission({}) {
-            viewModel.currentDir
+        request.startActivityWithStoragePermission(RequestStoragePermissionsAction) {
+            viewModel.getCurrentDir()
             trySavePermissionsProceedState()
         }
     }
@@ -483,7 +454,7 @@ class MainActivity : AppCompatActivity(), IAct {
      * logs nothing) and schedules the compress interstitial. False logs the uncompress event and
      * schedules the uncompress interstitial.
      */
-    private fun mobCompress(
+    fun mobCompress(
         compress: Boolean?,
         type: String?,
         delayTime: Long
@@ -534,16 +505,12 @@ class MainActivity : AppCompatActivity(), IAct {
             }
             tvCompressZipPwd.onSingleClick { view ->
                 popupWindowConfig.dismiss()
-                compressWithPasswordDialog(view) { password ->
-                    viewModel.compressZip(selects, password)
-                }
+                compressWithPasswordDialog(view, MultiZipPasswordCallback(this@MainActivity, selects))
                 MobClickConfig.onEvent("NavigationBarOptionTap", "zip加密压缩")
             }
             tvCompress7zPwd.onSingleClick { view ->
                 popupWindowConfig.dismiss()
-                compressWithPasswordDialog(view) { password ->
-                    viewModel.compress7z(selects, password)
-                }
+                compressWithPasswordDialog(view, MultiSevenZipPasswordCallback(this@MainActivity, selects))
                 MobClickConfig.onEvent("NavigationBarOptionTap", "7z加密压缩")
             }
             tvRename.isVisible = false
@@ -580,15 +547,11 @@ class MainActivity : AppCompatActivity(), IAct {
             }
             tvCompressZipPwd.onSingleClick { view ->
                 popupWindowConfig.dismiss()
-                compressWithPasswordDialog(view) { password ->
-                    viewModel.compressZip(listOf(item), password)
-                }
+                compressWithPasswordDialog(view, MediaZipPasswordCallback(this@MainActivity, item))
             }
             tvCompress7zPwd.onSingleClick { view ->
                 popupWindowConfig.dismiss()
-                compressWithPasswordDialog(view) { password ->
-                    viewModel.compress7z(listOf(item), password)
-                }
+                compressWithPasswordDialog(view, MediaSevenZipPasswordCallback(this@MainActivity, item))
             }
             tvRename.onSingleClick { view ->
                 popupWindowConfig.dismiss()
@@ -633,21 +596,14 @@ class MainActivity : AppCompatActivity(), IAct {
 
     private fun renameFile(view: View, item: FileWrapper) {
         val fileNameInputDialog = InputDialog()
-        fileNameInputDialog.setOnViewCreatedCallBack { inputBinding ->
-            inputBinding.tvTitle.text = (view as? TextView)?.text
-            // The input is prefilled with the full current name, extension included.
-            inputBinding.etInput.setText(item.file.name)
-            fileNameInputDialog.setOnAction { name ->
-                viewModel.rename(item, name)
-            }
-        }
+        fileNameInputDialog.setOnViewCreatedCallBack(RenameFileBinder(view, this, item, fileNameInputDialog))
         fileNameInputDialog.show(supportFragmentManager, fileNameInputDialog::class.java.simpleName)
     }
 
     private fun deleteFileDialog(list: List<FileWrapper>) {
         val fileDeleteDialog = FileDeleteDialog()
         // Deleting, the event and the interstitial all happen only after the dialog is confirmed.
-        fileDeleteDialog.setOnAction {
+        fileDeleteDialog.onAction = {
             viewModel.delete(list)
             MobClickConfig.onEvent("NavigationBarOptionTap", "删除")
             AdsInstance.tryLoadInterstitialAds(activity = this,"deleteInterval",AdParameterContext.parameters.deleteInterval)

@@ -2,7 +2,7 @@ package com.rallevex.zip
 
 import android.app.Activity
 import android.content.Context
-import com.rallevex.mobclickagent.MobClickAgentHelper
+import com.rallevex.ads.MobClickAgentHelper
 import silladus.basic.util.AppContext
 
 class MobClickConfig {
@@ -28,17 +28,17 @@ class MobClickConfig {
 
         /**
          * Page start/end and resume/pause are reported only for activities whose simple class name
-         * is a key in labelMap. The class name is sent, not the mapped label.
+         * is a key in labelMap. The mapped label is sent, not the class name.
          */
         fun autoStartMobClickPage(activity: Activity) {
             labelMap[activity.javaClass.simpleName]?.let {
-                MobClickAgentHelper.onPageStart(activity.javaClass.simpleName)
+                MobClickAgentHelper.onPageStart(it)
             }
         }
 
         fun autoEndMobClickPage(activity: Activity) {
             labelMap[activity.javaClass.simpleName]?.let {
-                MobClickAgentHelper.onPageEnd(activity.javaClass.simpleName)
+                MobClickAgentHelper.onPageEnd(it)
             }
         }
 

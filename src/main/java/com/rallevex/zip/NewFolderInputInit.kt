@@ -18,7 +18,7 @@ class NewFolderInputInit(private val activity: MainActivity, private val inputDi
                 // the name can be changed.
                 if (!createSuccess) {
                     val loading = LoadingDialog()
-                    loading.msg = activity.getString(R.string.file_name_exists)
+                    loading.setMsg(activity.getString(R.string.file_name_exists))
                     loading.show(
                         activity.supportFragmentManager,
                         loading.javaClass.simpleName

@@ -28,11 +28,11 @@ import silladus.basic.util.DrawableUtil
 class PrivacyDialog : BaseDialogFragment(R.layout.dialog_privacy) {
     // Dialog fragments get a binding property tied to the dialog's lifecycle
     private val binding: DialogPrivacyBinding by if (this is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: Fragment ->
+        DialogFragmentViewBindingProperty<PrivacyDialog, DialogPrivacyBinding> { fragment ->
             DialogPrivacyBinding.bind(fragment.requireView())
         }
     } else {
-        FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentViewBindingProperty<PrivacyDialog, DialogPrivacyBinding> { fragment ->
             DialogPrivacyBinding.bind(fragment.requireView())
         }
     }

@@ -5,7 +5,7 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int anim_loading = 2130771980;
+        public static final int anim_loading = 2130837516;
 
         private anim() {
         }
@@ -235,6 +235,7 @@ public final class R {
         public static final int feedback = 2131755096;
         public static final int feedback_network_error = 2131755097;
         public static final int feedback_tip1 = 2131755098;
+        public static final int feedback_url = 2131755369;
         public static final int file_name = 2131755099;
         public static final int file_name_exists = 2131755100;
         public static final int file_name_exists_uncompress = 2131755101;

@@ -19,7 +19,7 @@ class SplashActivity : AppCompatActivity(), IAct {
     private fun gotoMain() {
         // On first start only the consent dialog is shown. SDK setup and ads wait until a later
         // SplashActivity start.
-        if (SharedPreferencesUtil.System.isFirstStart) {
+        if (SharedPreferencesUtil.System.isFirstStart()) {
             PrivacyDialog().show(supportFragmentManager, "PrivacyDialog")
         } else {
             (AppContext.get() as App).initSdk()

@@ -103,7 +103,7 @@ class TargetSdkRStoragePermissionsRequest : Fragment() {
     private fun requestAllFilesAccessPermission() {
         // Below Android R, or when access is already granted, this proceeds at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
-            val ownerActivity = getLifecycleActivity()
+            val ownerActivity = getActivity()
             // The dialog needs an activity. Without one the request counts as denied.
             ownerActivity ?: run {
                 this.deniedCallback?.invoke()

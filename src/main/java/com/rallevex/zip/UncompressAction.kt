@@ -16,7 +16,7 @@ class UncompressAction(
         // nothing is overwritten.
         if (dest.exists()) {
             FileDeleteDialog().also { dialog ->
-                dialog.setOnViewCreatedCallback { dialogBinding: DialogFileDeleteBinding ->
+                dialog.onViewCreatedCallback = { dialogBinding: DialogFileDeleteBinding ->
                     dialogBinding.tvTitle.text =
                         activity.getString(R.string.uncompress)
                     dialogBinding.tvContent.text =

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.rallevex.ads.AdsInstance
 import com.umeng.umcrash.UMCrash
 
-open class AdsFragment : Fragment() {
+open class AdsFragment(contentLayoutId: Int = 0) : Fragment(contentLayoutId) {
 
 
     open fun autoLoadBannerAfterViewCreate() = true

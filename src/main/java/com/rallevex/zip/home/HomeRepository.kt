@@ -35,8 +35,7 @@ class HomeRepository {
                     it
                 ) || MimeTypes.isArchiver(it))
             }?.apply {
-                // Directories come before files in every mode. Descending reverses this too, so
-                // files come first.
+                // Directories come before files in every mode, descending included.
                 sortBy { i1, i2 ->
                     when (sortType) {
                         // by last modified time
@@ -44,7 +43,7 @@ class HomeRepository {
                             if (i1.isDirectory == i2.isDirectory)
                                 compareValue(i1.lastModified(), i2.lastModified())
                             else
-                                compareValue(!i1.isDirectory, !i2.isDirectory)
+                                compareValues(!i1.isDirectory, !i2.isDirectory)
                         }
                         // by size
                         2 -> {
@@ -55,13 +54,13 @@ class HomeRepository {
                                 else
                                     compareValue(i1.length(), i2.length())
                             else
-                                compareValue(!i1.isDirectory, !i2.isDirectory)
+                                compareValues(!i1.isDirectory, !i2.isDirectory)
                         }
                         else -> {//按名字
                             if (i1.isDirectory == i2.isDirectory)
                                 compareValue(i1.name, i2.name)
                             else
-                                compareValue(!i1.isDirectory, !i2.isDirectory)
+                                compareValues(!i1.isDirectory, !i2.isDirectory)
                         }
                     }
                 }

@@ -57,11 +57,11 @@ class HomeViewModel : ViewModel() {
     }
 
     fun getCurrentDir() {
-        _stateFlow.value = repository.dirChildren
+        _stateFlow.value = repository.getDirChildren()
     }
 
     private fun updateParentPath() {
-        _dirStateFlow.value = repository.parentPath
+        _dirStateFlow.value = repository.getParentPath()
     }
 
     fun setSortType(sortType: Int, descending: Boolean) {
@@ -284,7 +284,6 @@ class HomeViewModel : ViewModel() {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         intent.type = MimeTypes.getMimeType(src)
-        intent.type = "application/zip"
         return intent
     }
 
@@ -328,12 +327,14 @@ class HomeViewModel : ViewModel() {
 
     internal fun buildCopyDestFile(parent: File, name: String, ext: String): File {
         val sb = StringBuilder(name)
-        var file = File(parent, "$sb.$ext")
+        // An empty extension (a folder or a file without one) gets no trailing dot.
+        val suffix = if (ext.isEmpty()) "" else ".$ext"
+        var file = File(parent, "$sb$suffix")
         while (file.exists()) {
             // Each clash appends another " 2", so with "Image1.jpg" taken the next tries are
             // "Image1 2.jpg", then "Image1 2 2.jpg".
             sb.append(" ").append("2")
-            file = File(parent, "$sb.$ext")
+            file = File(parent, "$sb$suffix")
         }
         return file
     }

@@ -16,11 +16,11 @@ import silladus.basic.util.DrawableUtil
 class PermissionsTipDialog : BaseDialogFragment(R.layout.dialog_privacy) {
 
     private val binding: DialogPrivacyBinding by if (this is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: PermissionsTipDialog ->
+        DialogFragmentViewBindingProperty<PermissionsTipDialog, DialogPrivacyBinding> { fragment ->
             DialogPrivacyBinding.bind(fragment.requireView())
         }
     } else {
-        FragmentViewBindingProperty { fragment: PermissionsTipDialog ->
+        FragmentViewBindingProperty<PermissionsTipDialog, DialogPrivacyBinding> { fragment ->
             DialogPrivacyBinding.bind(fragment.requireView())
         }
     }

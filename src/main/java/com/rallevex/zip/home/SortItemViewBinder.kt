@@ -19,7 +19,7 @@ class SortItemViewBinder(val onCheckChange: (SortType, Int) -> Unit) :
             holder.itemView.tag = holder.adapterPosition
             holder.itemView.setOnClickListener {
                 // Only the clicked entry stays checked
-                adapterItems.forEach {
+                adapterItems.filterIsInstance<SortType>().forEach {
                     it.isChecked = it == item
                 }
                 // Position is read at click time; it can be RecyclerView.NO_POSITION while an

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.StringUtils
 import com.drakeet.multitype.MultiTypeAdapter
+import com.rallevex.ads.ui.AdsFragment
 import com.rallevex.zip.BrowseActivity
 import com.rallevex.zip.BuildConfig
 import com.rallevex.zip.MainActivity
@@ -22,12 +23,13 @@ import com.rallevex.zip.home.DrawerLayoutHeaderViewBinder
 import com.rallevex.zip.utils.AppStoreUtils
 import com.rallevex.zip.utils.DialogFragmentViewBindingProperty
 import com.rallevex.zip.utils.FragmentViewBindingProperty
+import com.rallevex.zip.utils.ViewBindingProperty
 import com.rallevex.zip.utils.dp2px
 import com.rallevex.zip.utils.privacy_policy_url
 import com.rallevex.zip.utils.user_agreement_url
 import silladus.basic.util.AppContext
 
-class SettingFragment : Fragment(R.layout.fragment_setting) {
+class SettingFragment : AdsFragment(R.layout.fragment_setting) {
 
     private val eventId = "SidebarTap"
 
@@ -38,7 +40,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
         } else {
             FragmentViewBindingProperty { fragment: Fragment -> FragmentSettingBinding.bind(fragment.requireView()) }
         }
-    )
+    ) as ViewBindingProperty<Fragment, FragmentSettingBinding>
     private val strings: Array<String> by lazy { StringUtils.getStringArray(R.array.home_quick_fold_mob) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +49,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
 
         val header = DrawerLayoutHeader()
 
-        (lifecycleActivity as? MainActivity)?.setOnPathCallback {
+        (activity as? MainActivity)?.onPathCallback = {
             header.fit(it)
             // The header must stay at index 0 of the item list below, or this refresh updates the
             // wrong row.
@@ -55,12 +57,12 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
         }
         adapter.register(DrawerLayoutHeader::class, DrawerLayoutHeaderViewBinder({
             MobClickConfig.onEvent(eventId, "内部存储")
-            (lifecycleActivity as? MainActivity)?.gotoRootFold()
+            (activity as? MainActivity)?.gotoRootFold()
         }, {
             // The index from the header binder is used straight into this array, so it must stay
             // within the size of home_quick_fold_mob.
             MobClickConfig.onEvent(eventId, strings[it])
-            (lifecycleActivity as? MainActivity)?.gotoQuickFold(it)
+            (activity as? MainActivity)?.gotoQuickFold(it)
         }))
 
         adapter.register(Triple::class, JumpMenuViewBinder({ (text, state, intent) ->
@@ -98,7 +100,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
         val user_agreement = getString(R.string.user_agreement)
         // All intents are built once when the view is created, not at tap time. Each item is
         // (label, enabled, intent).
-        adapter.setItems(
+        adapter.items = (
             listOf(
                 header,//0
                 Triple(getString(R.string.personalized_recommendations), false, null),//1
@@ -133,7 +135,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
             .putExtra("url", url)
     }
 
-    private fun insertBanner(banner: View) {
+    override fun insertBanner(banner: View) {
         // A view that still has a parent cannot be added again, so detach it first.
         banner.parent?.let { (it as ViewGroup).removeView(banner) }
         binding.content.addView(banner)
@@ -154,7 +156,7 @@ class SettingFragment : Fragment(R.layout.fragment_setting) {
         constraintSet.applyTo(binding.content)
     }
 
-    private fun removeBanner(banner: View) {
+    override fun removeBanner(banner: View) {
         val constraintSet = ConstraintSet().also {
             it.clone(binding.content)
             // This drops every constraint on the banner, but the view stays in the layout.

@@ -1,6 +1,8 @@
 package com.rallevex.zip.utils
 
 import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import androidx.activity.ComponentActivity
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -9,6 +11,8 @@ import silladus.basic.util.AppContext
 import silladus.basic.util.DrawableUtil
 
 fun dp2px(dpValue: Float): Int = DrawableUtil.dp2px(AppContext.get(), dpValue)
+
+@JvmName("dp2pxOf") fun Float.dp2px(): Int = dp2px(this)
 
 /**
  * AppCompatResources can load vector drawables on older platforms. The result is nullable.
@@ -20,6 +24,12 @@ fun getAppCompatDrawable(id: Int): Drawable? {
 fun getAppCompatColor(id: Int): Int {
     return ContextCompat.getColor(AppContext.get(), id)
 }
+
+@JvmName("appCompatDrawableOf") fun Int.getAppCompatDrawable(): Drawable? = getAppCompatDrawable(this)
+
+@JvmName("appCompatColorOf") fun Int.getAppCompatColor(): Int = getAppCompatColor(this)
+
+fun ComponentActivity.getLayoutInflater(): LayoutInflater = layoutInflater
 
 /**
  * Resolves through StringUtils, so callers need no context at hand.

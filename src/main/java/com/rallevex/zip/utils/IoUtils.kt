@@ -19,9 +19,13 @@ fun close(closeable: Closeable?) {
     }
 }
 
+@JvmName("closeQuietly") fun Closeable?.close() = close(this)
+
 fun formatSize(size: Long): String {
     return Formatter.formatFileSize(AppContext.get(), size)
 }
+
+@JvmName("formatSizeOf") fun Long.formatSize(): String = formatSize(this)
 
 /**
  * Returns null when the uri can't be opened or gives no descriptor. The caller must close the

@@ -14,7 +14,7 @@ class ShowPermissionDialog: BaseDialogFragment() {
     private lateinit var binding: DialogShowPermissionBinding
 
     var block: ((DialogShowPermissionBinding) -> Unit)? = null
-    override val cancelable = false
+    override fun getCancelable() = false
     override fun getWindowWidth(screenWidth: Int): Int {
         // Leaves a 40dp margin on each side of the screen.
         return screenWidth - DrawableUtil.dp2px(requireContext(), 40F) * 2
@@ -33,7 +33,7 @@ class ShowPermissionDialog: BaseDialogFragment() {
         binding.tvFinish.text = "去开启"
         binding.tvFinish.onSingleClick {
             // The dialog is dismissed only after the settings screen has been requested.
-            startAppSettings(this@ShowPermissionDialog)
+            startAppSettings()
             dismiss()
         }
 
