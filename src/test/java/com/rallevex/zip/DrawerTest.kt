@@ -54,15 +54,15 @@ class DrawerTest {
         val rv = main.supportFragmentManager.findFragmentById(R.id.f_setting)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf(true, false, false, false, false, false), rv.lit())
 
-        press((rv.header().view[2] as ViewGroup)[1].let { (it as ViewGroup)[0] })
+        tap((rv.header().view[2] as ViewGroup)[1].let { (it as ViewGroup)[0] })
         assertEquals(listOf("notes"), main.adapter.items.map { (it as FileWrapper).name })
         assertEquals(docs, (main.pathAdapter.items.last() as FileWrapper).file)
         assertEquals(listOf(false, false, true, false, false, false), rv.lit())
-        press((rv.header().view[1] as ViewGroup)[0])
+        tap((rv.header().view[1] as ViewGroup)[0])
         assertEquals(emptyList<Any>(), main.pathAdapter.items)
         assertEquals(listOf(true, false, false, false, false, false), rv.lit())
 
-        val started = (1..6).map { press(rv.holder(it).itemView); shadowOf(ctx).nextStartedActivity }
+        val started = (1..6).map { tap(rv.holder(it).itemView); shadowOf(ctx).nextStartedActivity }
         assertNull(started[0])
         val share = started[1].getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(ctx.getString(R.string.share_content, ctx.getString(R.string.share_url)), share.getStringExtra(Intent.EXTRA_TEXT))
@@ -75,11 +75,11 @@ class DrawerTest {
 
         val menu = main.binding.activityContent.titleBar.icMenu
         val drawer = main.binding.drawerLayout
-        press(menu)
-        repeat(60) { runMain(16); drawer.computeScroll() }
+        tap(menu)
+        repeat(60) { pass(16); drawer.computeScroll() }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
-        press(menu)
-        repeat(60) { runMain(16); drawer.computeScroll() }
+        tap(menu)
+        repeat(60) { pass(16); drawer.computeScroll() }
         assertTrue(logsOf("MobclickAgent").contains("event SidebarTap {SidebarTap=返回}"))
     }
 }

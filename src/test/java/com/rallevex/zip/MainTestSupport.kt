@@ -49,7 +49,7 @@ fun files(vararg names: String) = names.map { n ->
 
 /** Starts MainActivity from the manifest with storage permission granted; [asked]: the flow ran before. */
 fun startMain(asked: Boolean = true): MainActivity {
-    SharedPreferencesUtil.System::class.java.getDeclaredField("spSystem").apply { isAccessible = true }.set(null, null)
+    freshProcess()
     root
     shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
     ShadowEnvironment.addExternalDir("ext")

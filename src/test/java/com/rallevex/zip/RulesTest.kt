@@ -101,7 +101,7 @@ class RulesTest {
             .setPermissionNeverAskCallback { denied -> got += "never " + denied.joinToString() }
         shadowOf(ctx).grantPermissions(CAMERA)
         f.requestPermissions(arrayOf(CAMERA))
-        runMain()
+        idle()
         shadowOf(ctx.packageManager).setShouldShowRequestPermissionRationale(CAMERA, true)
         f.onActivityResult(mapOf(CAMERA to false, RECORD_AUDIO to false, INTERNET to true))
         f.onActivityResult(mapOf(RECORD_AUDIO to false, INTERNET to true))

@@ -35,8 +35,8 @@ class ScreensTest {
 
     private fun toastAfter(tap: View): String? {
         ShadowToast.reset()
-        press(tap)
-        awaitMain { ShadowToast.getLatestToast() != null }
+        tap(tap)
+        waitUntil { ShadowToast.getLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
 
@@ -45,8 +45,8 @@ class ScreensTest {
         val a = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         val commit = a.findViewById<View>(R.id.btn_commit)
         a.findViewById<EditText>(R.id.et_email).setText("me@example.com")
-        press(commit)
-        runMain(1000)
+        tap(commit)
+        pass(1000)
         assertNull(ShadowToast.getLatestToast())
         a.findViewById<EditText>(R.id.et_content).setText("hello")
         val error = ctx.getString(R.string.feedback_network_error)
@@ -78,7 +78,7 @@ class ScreensTest {
         assertEquals("Help", a.findViewById<TextView>(R.id.tv_title).text.toString())
         val web = a.findViewById<FrameLayout>(R.id.content).getChildAt(0) as WebView
         assertEquals("https://example.com/help", shadowOf(web).lastLoadedUrl)
-        press(a.findViewById(R.id.ic_back))
+        tap(a.findViewById(R.id.ic_back))
         assertTrue(a.isFinishing)
     }
 

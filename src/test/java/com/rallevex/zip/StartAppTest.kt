@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class StartAppTest {
     @Test
     fun startsFromLauncher() {
+        freshProcess()
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

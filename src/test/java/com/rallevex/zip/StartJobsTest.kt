@@ -33,7 +33,7 @@ class StartJobsTest {
     private fun splash() = Robolectric.buildActivity(
         SplashActivity::class.java,
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(ctx, SplashActivity::class.java)
-    ).setup().get().also { runMain() }
+    ).setup().get().also { idle() }
 
     private fun privacy(a: SplashActivity) =
         DialogPrivacyBinding.bind((a.supportFragmentManager.findFragmentByTag("PrivacyDialog") as PrivacyDialog).requireView())
@@ -58,12 +58,12 @@ class StartJobsTest {
         }
         first.onBackPressed()
         assertFalse(first.isFinishing)
-        press(b.tvClose)
+        tap(b.tvClose)
         assertTrue(first.isFinishing && isFirstStart())
         assertNull(shadowOf(ctx).nextStartedActivity)
 
         val again = splash()
-        press(privacy(again).tvFinish)
+        tap(privacy(again).tvFinish)
         assertFalse(isFirstStart())
         assertNull(again.supportFragmentManager.findFragmentByTag("PrivacyDialog"))
         assertEquals(SplashActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
