@@ -11,12 +11,14 @@ class CompressStateCollector(
         value as CompressState
         val (showing, m, mobEvent, mobLabel) = value
         activity.compressingDialog.setMsg(m)
+        // A collection started again when the activity comes back gets the last state once more:
+        // a dialog already showing is not shown again, and a result is handled only while it shows.
         if (showing) {
-            activity.compressingDialog.show(
+            if (!activity.compressingDialog.isAdded) activity.compressingDialog.show(
                 activity.supportFragmentManager,
                 activity.compressingDialog.javaClass.simpleName
             )
-        } else {
+        } else if (activity.compressingDialog.isAdded) {
             // With no message the dialog closes at once; a message stays visible for 2000 ms
             // first.
             if (m == null) {

@@ -22,7 +22,7 @@ class ArchiveJobsTest {
         files("F/x.txt", "a.png")
         val a = startMain()
         a.rowMenu("a.png", R.id.tv_compress_zip)
-        waitUntil { a.tip() == str(R.string.compress_success) }
+        waitUntil { a.tip() == str(R.string.compress_success) && a.names.contains("a.zip") }
         assertEquals(listOf("F", "a.png", "a.zip"), a.names)
         pass(2000)
         assertNull(a.compressingDialog.view)

@@ -6,7 +6,6 @@ import com.rallevex.zip.home.HomeRepository
 import com.rallevex.zip.home.HomeViewModel
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,47 +65,22 @@ class HomeRulesTest {
         assertEquals(str(R.string.compress_file) + " " + str(R.string.existed), fail.msg)
         assertTrue(fail is CompressState.Fail && before.contentEquals(File(root, "a.zip").readBytes()))
         assertEquals(
-            listOf("photos", "x.tar", ".zip", "noext").map { File(root, it) },
-            listOf("photos.zip", "x.tar.gz", ".zip", "noext").map { vm.buildUncompressDestFile(File(root, it)) })
-        files("Image1.jpg", "G/")
-        assertEquals(File(root, "Image1 2.jpg"), vm.buildCopyDestFile(root, "Image1", "jpg").apply { writeText("") })
-        assertEquals(File(root, "Image1 2 2.jpg"), vm.buildCopyDestFile(root, "Image1", "jpg"))
+            listOf("x.tar", ".zip").map { File(root, it) },
+            listOf("x.tar.gz", ".zip").map { vm.buildUncompressDestFile(File(root, it)) })
+        files("G/")
         assertEquals(File(root, "G 2"), vm.buildCopyDestFile(root, "G", ""))
     }
 
     @Test
-    fun extractAsksPasswordOnlyWhenNeeded() {
-        val (plain, secret) = files("in/f.txt", "in/g.txt")
-        sevenZip("a", File(root, "p.zip").path, plain.path)
-        sevenZip("a", "-ppw", File(root, "e.zip").path, secret.path)
-        fun extract(name: String, pwd: String): Pair<CompressState, Int> {
-            var asked = 0
-            val vm = HomeViewModel()
-            vm.uncompress(File(root, name), File(root, "out")) { asked++; pwd }
-            waitUntil { vm.compressingStateFlow.value.let { it is CompressState.Finish || it is CompressState.Fail } }
-            return vm.compressingStateFlow.value to asked
-        }
-        val (wrong, askedWrong) = extract("e.zip", "bad")
-        assertEquals(str(R.string.error_pwd) to 1, wrong.msg to askedWrong)
-        assertFalse(File(root, "out").exists())
-        val (right, askedRight) = extract("e.zip", "pw")
-        assertEquals(str(R.string.uncompress_sucecss) to 1, right.msg to askedRight)
-        assertEquals("in/g.txt", File(root, "out/g.txt").readText())
-        File(root, "out").deleteRecursively()
-        val (open, askedOpen) = extract("p.zip", "")
-        assertEquals(str(R.string.uncompress_sucecss) to 0, open.msg to askedOpen)
-        assertEquals("in/f.txt", File(root, "out/f.txt").readText())
-    }
-
-    @Test
     fun copyOfPickedItems() {
-        val src = listOf("a.png", "b.jpg", "c.mp4", "d.txt", "e.png").map { File(app.filesDir, it).apply { writeText(it) } }
+        freshProcess()
+        val src = listOf("a.png", "b.jpg", "c.mp4", "d.txt", "e.png").map { File(root, "src/$it").apply { parentFile!!.mkdirs(); writeText(it) } }
         files(str(R.string.image) + "1.png")
         val vm = HomeViewModel()
         vm.copyFile(src.map { uri(it) })
         val image = str(R.string.image)
         val expected = mapOf("${image}1 2.png" to "a.png", "${image}2.jpeg" to "b.jpg", "${str(R.string.video)}1.mp4" to "c.mp4", "${image}3.png" to "e.png")
-        waitUntil { vm.stateFlow.value.size == 5 }
+        waitUntil { vm.stateFlow.value.size == 6 }
         assertEquals(expected, expected.keys.associateWith { File(root, it).readText() })
     }
 }

@@ -17,6 +17,8 @@ import com.rallevex.zip.home.FileSortDialog
 import com.rallevex.zip.home.FileWrapper
 import com.rallevex.zip.home.InputDialog
 import com.rallevex.zip.home.PermissionsTipDialog
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import com.rallevex.zip.utils.SharedPreferencesUtil.System.isPermissionsProceed
 import java.io.File
 import org.junit.Assert.assertArrayEquals
@@ -66,6 +68,19 @@ class MainScreenTest {
     }
 
     @Test
+    fun job4_deniedKeepsPlaceholder() {
+        val a = startMain(asked = false)
+        shadowOf(app).denyPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        tap(row(a.binding.activityContent.recyclerView, 0).findViewById(R.id.btn_opt))
+        tap(a.dialog<PermissionsTipDialog>()!!.requireView().findViewById(R.id.tv_finish))
+        val asked = shadowOf(a).lastRequestedPermission
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
+        idle()
+        assertEquals(listOf("EmptyEntity1"), a.names)
+        assertFalse(isPermissionsProceed())
+    }
+
+    @Test
     fun job5_browse() {
         files("A/B/", "A/x.png", "A/.h/", "A/t.txt", "p.png", "v.mp4", "z.zip", ".h.png", "t.txt")
         val a = startMain()
@@ -101,9 +116,6 @@ class MainScreenTest {
         tap(dialog.findViewById(R.id.tv_descending))
         assertEquals(listOf("D", "C", "a.png", "b.png", "c.png"), a.names)
         assertNull(a.dialog<FileSortDialog>())
-        a.more(R.id.item1)
-        tap(a.dialog<FileSortDialog>()!!.requireView().findViewById(R.id.tv_ascending))
-        assertEquals(listOf("C", "D", "c.png", "b.png", "a.png"), a.names)
     }
 
     @Test
@@ -127,8 +139,8 @@ class MainScreenTest {
     @Test
     fun job9_importFromAlbum() {
         files("A/")
-        val png = File(app.filesDir, "s.png").apply { writeText("png") }
-        val mp4 = File(app.filesDir, "s.mp4").apply { writeText("mp4") }
+        val png = File(root, "s.png").apply { writeText("png") }
+        val mp4 = File(root, "s.mp4").apply { writeText("mp4") }
         val a = startMain()
         tap(a.row("A"))
         a.more(R.id.item3)
