@@ -7,8 +7,6 @@ package com.rallevex.zip;
 public final class BuildConfig {
   public static final boolean DEBUG = Boolean.parseBoolean("true");
   public static final String APPLICATION_ID = "com.rallevex.zip";
-  public static final String BUILD_TYPE = "debug";
   public static final String FLAVOR = "yingyongbao";
-  public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0.2";
 }
