@@ -40,6 +40,19 @@ class ArchiveJobsTest {
     }
 
     @Test
+    fun resultIsHandledOnceWhenTheScreenComesBack() {
+        files("a.png")
+        val c = startMainController()
+        c.get().rowMenu("a.png", R.id.tv_compress_zip)
+        waitUntil { c.get().names.contains("a.zip") }
+        pass(3000)
+        c.pause().stop()
+        c.restart().start().resume()
+        pass(3000)
+        assertEquals(1, logsOf("AdsInstance").count { it.contains("compressInterval") })
+    }
+
+    @Test
     fun job12_extract() {
         val (plain, secret) = files("in/f.txt", "in/g.txt")
         sevenZip("a", File(root, "plain.zip").path, plain.path)

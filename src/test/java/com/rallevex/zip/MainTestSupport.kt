@@ -18,6 +18,7 @@ import com.rallevex.zip.utils.SharedPreferencesUtil
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -48,14 +49,16 @@ fun files(vararg names: String) = names.map { n ->
 }
 
 /** Starts MainActivity from the manifest with storage permission granted; [asked]: the flow ran before. */
-fun startMain(asked: Boolean = true): MainActivity {
+fun startMainController(asked: Boolean = true): ActivityController<MainActivity> {
     freshProcess()
     root
     shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
     ShadowEnvironment.addExternalDir("ext")
     if (asked) SharedPreferencesUtil.System.savePermissionsProceed()
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
 }
+
+fun startMain(asked: Boolean = true): MainActivity = startMainController(asked).get()
 
 val MainActivity.names get() = adapter.items.map { (it as? FileWrapper)?.name ?: it.javaClass.simpleName }
 
