@@ -8,7 +8,8 @@ object P7ZipApi {
 
     /**
      * [cmd] is split as CommandUtils writes it: spaces separate, single quotes group (and are
-     * dropped); the first word is the program. 7z never gets a terminal to ask for a password: an
+     * dropped), a backslash outside quotes keeps the next character as is (so '\'' is a quote);
+     * the first word is the program. 7z never gets a terminal to ask for a password: an
      * extract without -p gets an empty one, so an encrypted archive ends in 2 (wrong password).
      */
     @JvmStatic
@@ -30,8 +31,17 @@ object P7ZipApi {
         val word = StringBuilder()
         var inWord = false
         var quoted = false
+        var escaped = false
         for (c in cmd) {
             when {
+                escaped -> {
+                    word.append(c)
+                    escaped = false
+                }
+                c == '\\' && !quoted -> {
+                    escaped = true
+                    inWord = true
+                }
                 c == '\'' -> {
                     quoted = !quoted
                     inWord = true

@@ -19,11 +19,11 @@ class ArchiveJobsTest {
 
     @Test
     fun job11_compress() {
-        files("F/x.txt", "a.png")
+        files("F/x.txt", "a.png", "it's.png")
         val a = startMain()
         a.rowMenu("a.png", R.id.tv_compress_zip)
         waitUntil { a.tip() == str(R.string.compress_success) && a.names.contains("a.zip") }
-        assertEquals(listOf("F", "a.png", "a.zip"), a.names)
+        assertEquals(listOf("F", "a.png", "a.zip", "it's.png"), a.names)
         pass(2000)
         assertNull(a.compressingDialog.view)
         val zip = File(root, "a.zip").readBytes()
@@ -37,6 +37,9 @@ class ArchiveJobsTest {
         val f7z = File(root, "F.7z").path
         assertEquals(0, sevenZip("t", "-pabc1", f7z))
         assertNotEquals(0, sevenZip("t", "-pab-c1", f7z))
+        pass(2000)
+        a.rowMenu("it's.png", R.id.tv_compress_zip)
+        waitUntil { a.tip() == str(R.string.compress_success) && a.names.contains("it's.zip") }
     }
 
     @Test
@@ -56,6 +59,7 @@ class ArchiveJobsTest {
     fun job12_extract() {
         val (plain, secret) = files("in/f.txt", "in/g.txt")
         sevenZip("a", File(root, "plain.zip").path, plain.path)
+        sevenZip("a", File(root, "it's.zip").path, plain.path)
         sevenZip("a", "-ppw", File(root, "enc.7z").path, secret.path)
         val a = startMain()
         tap(a.row("plain.zip"))
@@ -63,6 +67,11 @@ class ArchiveJobsTest {
         tap(a.dialog<FileDeleteDialog>()!!.requireView().findViewById(R.id.tv_sure))
         waitUntil { a.tip() == str(R.string.uncompress_sucecss) }
         assertEquals("in/f.txt", File(root, "plain/f.txt").readText())
+        pass(2000)
+        tap(a.row("it's.zip"))
+        tap(a.dialog<FileDeleteDialog>()!!.requireView().findViewById(R.id.tv_sure))
+        waitUntil { a.tip() == str(R.string.uncompress_sucecss) }
+        assertEquals("in/f.txt", File(root, "it's/f.txt").readText())
         a.rowMenu("plain.zip", R.id.item1)
         tap(a.dialog<FileDeleteDialog>()!!.requireView().findViewById(R.id.tv_sure))
         assertEquals(str(R.string.file_name_exists_uncompress), a.dialog<FileDeleteDialog>()!!.requireView().text(R.id.tv_content))

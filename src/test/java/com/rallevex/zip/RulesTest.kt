@@ -57,13 +57,14 @@ class RulesTest {
     }
 
     @Test
-    fun commandLinesKeepNamesWithSpaces() {
+    fun commandLinesKeepSpacesAndQuotes() {
         val dir = File(Environment.getExternalStorageDirectory(), "my docs").apply { mkdirs() }
         val src = listOf("a b.txt", "c d.txt").map { File(dir, it).apply { writeText(it) } }
         val arc = File(dir, "out put.7z").path
         val out = File(dir, "un packed")
-        assertEquals(0, runCmd(getCompressCmd(src.joinToString(" ") { "'${it.path}'" }, arc, "7z", "p w")))
-        assertEquals(0, runCmd(getExtractCmd(arc, out.path, "p w")))
+        assertEquals(0, runCmd(getCompressCmd(src.joinToString(" ") { "'${it.path}'" }, arc, "7z", "p'w")))
+        assertEquals(0, sevenZip("t", "-pp'w", arc))
+        assertEquals(0, runCmd(getExtractCmd(arc, out.path, "p'w")))
         assertEquals(src.map { it.name }, src.map { File(out, it.name).readText() })
     }
 

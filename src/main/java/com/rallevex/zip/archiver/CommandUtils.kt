@@ -10,6 +10,12 @@ object CommandUtils {
         return P7ZipApi.executeCommand(cmd)
     }
 
+    /**
+     * Makes [value] safe inside single quotes: each quote becomes '\'' (close, escaped quote, open).
+     */
+    @JvmStatic
+    fun escapeQuote(value: String): String = value.replace("'", "'\\''")
+
 
     @JvmStatic
     fun getExtractCmd(
@@ -19,9 +25,9 @@ object CommandUtils {
     ): String {
         return if (password == null) String.format(
             "7z x '%s' '-o%s' -aoa",
-            archivePath,
-            outPath
-        ) else String.format("7z x '%s' '-o%s' -aoa '-p%s'", archivePath, outPath, password)
+            escapeQuote(archivePath),
+            escapeQuote(outPath)
+        ) else String.format("7z x '%s' '-o%s' -aoa '-p%s'", escapeQuote(archivePath), escapeQuote(outPath), escapeQuote(password))
     }
 
 
@@ -35,9 +41,9 @@ object CommandUtils {
         return if (password == null) String.format(
             "7z a -t%s '%s' %s -r -mx=9",
             type,
-            outPath,
+            escapeQuote(outPath),
             filePath
-        ) else String.format("7z a -t%s '%s' %s -r -mx=9 '-p%s'", type, outPath, filePath, password)
+        ) else String.format("7z a -t%s '%s' %s -r -mx=9 '-p%s'", type, escapeQuote(outPath), filePath, escapeQuote(password))
     }
 
 

@@ -5,7 +5,7 @@ import java.io.File
 class CompressArchiver : IArchiver {
 
     private fun getFixBlankSpaceName(file: File): String {
-        return "'" + file.absolutePath + "'"
+        return "'" + CommandUtils.escapeQuote(file.absolutePath) + "'"
     }
 
 

@@ -78,6 +78,8 @@ class DrawerLayoutHeaderViewBinder(
         }
 
         ImageView(context).apply {
+            // The plain icon goes first: a cached rounded one is set at once by into() below.
+            setImageResource(R.mipmap.ic_launcher)
             GlideApp.with(context).asDrawable()
                 .apply(
                     RequestOptions.bitmapTransform(
@@ -91,7 +93,6 @@ class DrawerLayoutHeaderViewBinder(
                 )
                 .load(R.mipmap.ic_launcher)
                 .into(this)
-            setImageResource(R.mipmap.ic_launcher)
             layoutParams = LinearLayout.LayoutParams(dp2px(52f), dp2px(52f)).apply {
                 gravity = Gravity.CENTER_HORIZONTAL
                 setMargins(0, dp2px(14f), 0, dp2px(14f))

@@ -95,8 +95,8 @@ class FileNameViewBinder(
      * formatted.
      */
     private fun getVideoDuration(videoPath: String): String {
+        val mmr = MediaMetadataRetriever()
         return try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(videoPath)
             val duration =
                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
@@ -104,6 +104,9 @@ class FileNameViewBinder(
         } catch (e: Exception) {
             e.printStackTrace()
             ""
+        } finally {
+            // The retriever holds native resources until released, whatever the outcome.
+            mmr.release()
         }
     }
 }

@@ -353,7 +353,8 @@ class HomeViewModel : ViewModel() {
                 ops.flush()
             }
         } catch (e: Exception) {
-            // a failed copy is skipped
+            // a failed copy is skipped and leaves no partial file behind
+            dest.delete()
         } finally {
             ins.close()
             ops.close()
