@@ -1,3 +1,5 @@
+@file:Suppress("SENSELESS_COMPARISON")
+
 package com.rallevex.zip
 
 import android.view.LayoutInflater
@@ -8,7 +10,6 @@ import com.drakeet.multitype.ItemViewBinder
 import com.rallevex.zip.databinding.ItemHomeBinding
 import com.rallevex.zip.utils.getAppCompatDrawable
 
-@Suppress("SENSELESS_COMPARISON")
 class MainViewBinder(private val onItemClick: (view: View, position: Int) -> Unit)
     : ItemViewBinder<Pair<String, Int>, MainViewBinder.ViewHolder>(), View.OnClickListener {
 

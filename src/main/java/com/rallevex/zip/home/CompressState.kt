@@ -36,3 +36,9 @@ sealed class CompressState(
     class UncompressFinish(msg: String) : Finish(msg, null, false)
     class Fail(msg: String) : CompressState(false, msg, null, null)
 }
+
+/**
+ * Format names are plain strings, so comparisons against them are case-sensitive.
+ */
+const val ARCHIVER_TYPE_ZIP = "zip"
+const val ARCHIVER_TYPE_7z = "7z"

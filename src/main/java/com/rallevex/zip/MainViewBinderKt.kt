@@ -1,3 +1,0 @@
-@file:Suppress("SENSELESS_COMPARISON")
-
-package com.rallevex.zip
