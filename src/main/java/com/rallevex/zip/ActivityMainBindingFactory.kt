@@ -6,7 +6,7 @@ import com.rallevex.zip.databinding.ActivityMainBinding
 import com.rallevex.zip.utils.getLayoutInflater as bindingLayoutInflater
 
 /**
- * Inflates the main layout with the activity's inflater and returns it as a plain ViewBinding.
+ * Inflates the main layout with the activity's inflater.
  */
 class ActivityMainBindingFactory : (ComponentActivity) -> ViewBinding {
     override fun invoke(activity: ComponentActivity) = ActivityMainBinding.inflate(activity.bindingLayoutInflater())

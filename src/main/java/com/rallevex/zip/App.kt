@@ -18,7 +18,6 @@ import com.rallevex.mobclickagent.UMConfig
 import com.rallevex.zip.ad.AdParameterContext
 
 import silladus.basic.ActivityInitConfig
-import silladus.basic.systembar.IStatusBar
 import silladus.basic.util.ActivityStackManager
 import silladus.basic.util.AppContext
 import silladus.basic.util.statusbar.StatusBarStyle
@@ -43,7 +42,7 @@ class App : Application() {
                 if (activity is AppCompatActivity) {
                     ActivityStackManager.getInstance().add(activity)
                 }
-                ActivityInitConfig(activity, systemBarConfig as IStatusBar)
+                ActivityInitConfig(activity, systemBarConfig)
                 // 状态栏变成亮色主题
                 StatusBarStyle.getInstance().setStatusBarLightStyle(activity.window, true)
 

@@ -6,9 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CompressStateCollector(
     private val activity: MainActivity
-) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        value as CompressState
+) : FlowCollector<CompressState> {
+    override suspend fun emit(value: CompressState) {
         val (showing, m, mobEvent, mobLabel) = value
         activity.compressingDialog.setMsg(m)
         // A collection started again when the activity comes back gets the last state once more:

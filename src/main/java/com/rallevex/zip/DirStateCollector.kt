@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DirStateCollector(
     private val activity: MainActivity
-) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        value as List<FileWrapper>
+) : FlowCollector<List<FileWrapper>> {
+    override suspend fun emit(value: List<FileWrapper>) {
         activity.pathAdapter.items = value
         activity.pathAdapter.notifyDataSetChanged()
         // The root label uses the label colour only when the path is empty.

@@ -9,9 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ListStateCollector(
     private val activity: MainActivity
-) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        value as List<Any>
+) : FlowCollector<List<Any>> {
+    override suspend fun emit(value: List<Any>) {
         // first() throws on an empty list, so every emission must hold at least one item.
         activity.binding.activityContent.pathRoot.visibility =
             if (value.first() !is EmptyEntity1) View.VISIBLE else View.GONE

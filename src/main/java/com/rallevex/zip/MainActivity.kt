@@ -27,7 +27,6 @@ import com.rallevex.zip.common.EmptyEntity
 import com.rallevex.zip.common.EmptyEntity1
 import com.rallevex.zip.common.EmptyViewBinder
 import com.rallevex.zip.common.EmptyViewBinder1
-import com.rallevex.zip.databinding.ActivityMainBinding
 import com.rallevex.zip.databinding.PopFileOptBinding
 import com.rallevex.zip.databinding.PopHomeBinding
 import com.rallevex.zip.databinding.PopZipFileOptBinding
@@ -47,14 +46,13 @@ import com.rallevex.zip.utils.dp2px
 import com.rallevex.zip.utils.getAppCompatColor
 import com.rallevex.zip.utils.openUsingExternalApp
 import kotlinx.coroutines.launch
-import silladus.basic.ActivityInitConfig
 import silladus.basic.PopupWindowConfig
 import silladus.basic.adapter.GridItemDecoration
 
 class MainActivity : AppCompatActivity(), IAct {
 
     val binding by ActivityViewBindingProperty { activity: ComponentActivity ->
-        ActivityMainBindingFactory()(activity) as ActivityMainBinding
+        ActivityMainBindingFactory()(activity)
     }
 
     val viewModel by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
@@ -72,13 +70,6 @@ class MainActivity : AppCompatActivity(), IAct {
      * refresh, not the live adapter state.
      */
     private var selects = listOf<FileWrapper>()
-
-    override fun onConfigInit(config: ActivityInitConfig) {
-        super.onConfigInit(config)
-    }
-
-    override val layoutRes: Int
-        get() = super.layoutRes
 
     val viewBinder = FileNameViewBinder({ item, boolean ->
         if (boolean) {

@@ -21,9 +21,6 @@ object AdParameterContext : BaseAdParameterContext(){
     private var loadJob : Job? = null
 
     var parameters : AdParameter = AdParameter()
-        set(value) {
-            field = value
-        }
 
     suspend fun decodeParameters(json: String, context: Context) {
         val updated = updateParameters(json, "yingyongbao", "1.0.2")

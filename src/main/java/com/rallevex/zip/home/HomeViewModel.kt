@@ -39,8 +39,8 @@ class HomeViewModel : ViewModel() {
 
     private val compressArchiver by lazy { CompressArchiver() }
 
-    internal val _compressingStateFlow = MutableStateFlow<CompressState>(CompressState.Idle)
-    val compressingStateFlow = _compressingStateFlow as StateFlow<CompressState>
+    private val _compressingStateFlow = MutableStateFlow<CompressState>(CompressState.Idle)
+    val compressingStateFlow: StateFlow<CompressState> = _compressingStateFlow
 
     private val repository  by lazy { HomeRepository() }
 
