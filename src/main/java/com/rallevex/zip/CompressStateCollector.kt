@@ -8,8 +8,8 @@ class CompressStateCollector(
     private val activity: MainActivity
 ) : FlowCollector<CompressState> {
     override suspend fun emit(value: CompressState) {
-        val (showing, m, mobEvent, mobLabel) = value
-        activity.compressingDialog.setMsg(m)
+        val (showing, msg, type, compress) = value
+        activity.compressingDialog.setMsg(msg)
         // A collection started again when the activity comes back gets the last state once more:
         // a dialog already showing is not shown again, and a result is handled only while it shows.
         if (showing) {
@@ -20,14 +20,14 @@ class CompressStateCollector(
         } else if (activity.compressingDialog.isAdded) {
             // With no message the dialog closes at once; a message stays visible for 2000 ms
             // first.
-            if (m == null) {
+            if (msg == null) {
                 activity.compressingDialog.dismiss()
             } else {
                 activity.compressingDialog.dismissDelay(2000)
             }
             // Failed results skip the analytics call; every other finished state is reported.
             if (value !is CompressState.Fail) {
-                activity.mobCompress(mobLabel, mobEvent, 2000L)
+                activity.mobCompress(compress, type, 2000L)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.rallevex.zip
 
 import android.view.View
 
-import com.rallevex.zip.common.EmptyEntity1
+import com.rallevex.zip.common.NoPermissionEntity
 import com.rallevex.zip.home.FileWrapper
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +13,7 @@ class ListStateCollector(
     override suspend fun emit(value: List<Any>) {
         // first() throws on an empty list, so every emission must hold at least one item.
         activity.binding.activityContent.pathRoot.visibility =
-            if (value.first() !is EmptyEntity1) View.VISIBLE else View.GONE
+            if (value.first() !is NoPermissionEntity) View.VISIBLE else View.GONE
         activity.binding.activityContent.titleBar.apply {
             // Clicks the checkbox while check mode is on, before the items are replaced.
             if (activity.viewBinder.isCheckEnable) {

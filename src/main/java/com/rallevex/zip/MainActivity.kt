@@ -24,9 +24,9 @@ import com.rallevex.ads.AdsInstance
 import com.rallevex.zip.ad.AdParameterContext
 import com.rallevex.zip.archiver.LoadingDialog
 import com.rallevex.zip.common.EmptyEntity
-import com.rallevex.zip.common.EmptyEntity1
 import com.rallevex.zip.common.EmptyViewBinder
-import com.rallevex.zip.common.EmptyViewBinder1
+import com.rallevex.zip.common.NoPermissionEntity
+import com.rallevex.zip.common.NoPermissionViewBinder
 import com.rallevex.zip.databinding.PopFileOptBinding
 import com.rallevex.zip.databinding.PopHomeBinding
 import com.rallevex.zip.databinding.PopZipFileOptBinding
@@ -71,8 +71,8 @@ class MainActivity : AppCompatActivity(), IAct {
      */
     private var selects = listOf<FileWrapper>()
 
-    val viewBinder = FileNameViewBinder({ item, boolean ->
-        if (boolean) {
+    val viewBinder = FileNameViewBinder({ item, isCheckEnable ->
+        if (isCheckEnable) {
             item.isChecked = !item.isChecked
             adapter.notifyDataSetChanged()
             binding.activityContent.titleBar.tvCheckAll.text =
@@ -177,7 +177,7 @@ class MainActivity : AppCompatActivity(), IAct {
         adapter.register(EmptyEntity::class.java, EmptyViewBinder {})
         // Tapping the no-permission placeholder shows the tip dialog first when the preference
         // asks for it; otherwise it requests permissions directly.
-        adapter.register(EmptyEntity1::class.java, EmptyViewBinder1 { _ ->
+        adapter.register(NoPermissionEntity::class.java, NoPermissionViewBinder { _ ->
             if(SharedPreferencesUtil.System.isShowPermissionsTip()){
                 val dialog = PermissionsTipDialog()
                 dialog.onAction = {
@@ -244,7 +244,7 @@ class MainActivity : AppCompatActivity(), IAct {
                 }
 
                 icMore.setOnClickListener { view ->
-                    val entity = adapter.items.firstOrNull { it is EmptyEntity1 }
+                    val entity = adapter.items.firstOrNull { it is NoPermissionEntity }
                     if (entity != null) {
                         ToastUtils.showShort(getString(R.string.no_permission_to_opt))
                         return@setOnClickListener
@@ -398,7 +398,7 @@ class MainActivity : AppCompatActivity(), IAct {
         // The navigation, the drawer close and the flag save all run in the second callback given
         // to startActivityWithStoragePermission. The first (denied) callback does nothing.
         val request = TargetSdkRStoragePermissionsRequest.with(this)
-        request.startActivityWithStoragePermission(GotoRootFoldAction) {
+        request.startActivityWithStoragePermission(GotoRootFoldDeniedAction) {
             viewModel.resetCurrent()
             binding.drawerLayout.apply {
                 if (isDrawerOpen(GravityCompat.START)) {
@@ -413,7 +413,7 @@ class MainActivity : AppCompatActivity(), IAct {
     fun gotoQuickFold(position: Int) {
 
         val request = TargetSdkRStoragePermissionsRequest.with(this)
-        request.startActivityWithStoragePermission(GotoQuickFoldAction) {
+        request.startActivityWithStoragePermission(GotoQuickFoldDeniedAction) {
             viewModel.gotoQuickFold(position)
             binding.drawerLayout.apply {
                 if (isDrawerOpen(GravityCompat.START)) {
@@ -427,7 +427,7 @@ class MainActivity : AppCompatActivity(), IAct {
     private fun requestStoragePermissions() {
 
         val request = TargetSdkRStoragePermissionsRequest.with(this)
-        request.startActivityWithStoragePermission(RequestStoragePermissionsAction) {
+        request.startActivityWithStoragePermission(RequestStoragePermissionsDeniedAction) {
             viewModel.getCurrentDir()
             trySavePermissionsProceedState()
         }

@@ -86,7 +86,7 @@ class TargetSdkRStoragePermissionsRequest : Fragment() {
                             requestAllFilesAccessPermission()
                         }
                     }
-                }.setPermissionDeniedCallback { neverAsk, neverAskDialog ->
+                }.setPermissionDeniedCallback { _, _ ->
                     this.deniedCallback?.invoke()
                 }
         neverAskCallback?.let {

@@ -45,14 +45,14 @@ class MainScreenTest {
         fun allFiles(mode: Int) = shadowOf(ops).setMode(OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
         allFiles(AppOpsManager.MODE_ERRORED)
         val a = startMain(asked = false)
-        assertEquals(listOf("EmptyEntity1"), a.names)
+        assertEquals(listOf("NoPermissionEntity"), a.names)
         tap(a.bar.icMore)
         assertEquals(str(R.string.no_permission_to_opt), toastText())
         val button = { row(a.binding.activityContent.recyclerView, 0).findViewById<View>(R.id.btn_opt) }
         tap(button())
         tap(a.dialog<PermissionsTipDialog>()!!.requireView().findViewById(R.id.tv_finish))
         tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
-        assertEquals(listOf("EmptyEntity1"), a.names)
+        assertEquals(listOf("NoPermissionEntity"), a.names)
         assertFalse(isPermissionsProceed())
         tap(button())
         assertNull(a.dialog<PermissionsTipDialog>())
@@ -76,7 +76,7 @@ class MainScreenTest {
         val asked = shadowOf(a).lastRequestedPermission
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
         idle()
-        assertEquals(listOf("EmptyEntity1"), a.names)
+        assertEquals(listOf("NoPermissionEntity"), a.names)
         assertFalse(isPermissionsProceed())
     }
 

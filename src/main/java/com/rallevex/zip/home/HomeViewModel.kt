@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.FileUtils
 import com.rallevex.zip.R
 import com.rallevex.zip.archiver.CompressArchiver
-import com.rallevex.zip.common.EmptyEntity1
+import com.rallevex.zip.common.NoPermissionEntity
 import com.rallevex.zip.utils.MimeTypes
 import com.rallevex.zip.utils.close
 import com.rallevex.zip.utils.getFileInputStreamFromUri
@@ -31,7 +31,7 @@ class HomeViewModel : ViewModel() {
     /**
      * This tip is shown until the first listing replaces it.
      */
-    private val _stateFlow = MutableStateFlow<List<Any>>(listOf(EmptyEntity1(getString(R.string.home_no_permission_tip))))
+    private val _stateFlow = MutableStateFlow<List<Any>>(listOf(NoPermissionEntity(getString(R.string.home_no_permission_tip))))
     val stateFlow: StateFlow<List<Any>> = _stateFlow
 
     private val _dirStateFlow = MutableStateFlow<List<FileWrapper>>(emptyList())

@@ -53,18 +53,15 @@ fun getArrayMsg(permissions: Array<String>): String {
     for (s in permissions) {
         when (s) {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE -> {
-                val put = AppContext.get().getString(R.string.storage_permission)
-                newTitlePermissions.put(put, null)
+                newTitlePermissions.put(AppContext.get().getString(R.string.storage_permission), null)
             }
 
             Manifest.permission.CAMERA -> {
-                val put = AppContext.get().getString(R.string.camera_permission)
-                newTitlePermissions.put(put, null)
+                newTitlePermissions.put(AppContext.get().getString(R.string.camera_permission), null)
             }
 
             Manifest.permission.RECORD_AUDIO -> {
-                val put = AppContext.get().getString(R.string.record_permission)
-                newTitlePermissions.put(put, null)
+                newTitlePermissions.put(AppContext.get().getString(R.string.record_permission), null)
             }
         }
     }

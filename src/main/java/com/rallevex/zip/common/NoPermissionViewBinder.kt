@@ -12,11 +12,11 @@ import com.rallevex.zip.utils.getAppCompatDrawable
 /**
  * 空页
  */
-class EmptyViewBinder1(var onClickListener: View.OnClickListener? = null) :
-    ItemViewBinder<EmptyEntity1, LayoutEmpty1Binding>() {
+class NoPermissionViewBinder(var onClickListener: View.OnClickListener? = null) :
+    ItemViewBinder<NoPermissionEntity, LayoutEmpty1Binding>() {
     override fun onBindViewHolder(
         holder: ViewHolder<LayoutEmpty1Binding>,
-        item: EmptyEntity1
+        item: NoPermissionEntity
     ) {
         if (item.imgRes != 0) {
             holder.binding.iv.setImageDrawable(item.imgRes.getAppCompatDrawable())

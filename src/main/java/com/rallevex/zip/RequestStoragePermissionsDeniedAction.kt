@@ -3,7 +3,7 @@ package com.rallevex.zip
 /**
  * Invoking this has no effect; it is a no-op action.
  */
-object RequestStoragePermissionsAction : () -> Unit {
+object RequestStoragePermissionsDeniedAction : () -> Unit {
     override fun invoke() {
     }
 }

@@ -1,6 +1,6 @@
 package com.rallevex.zip
 
-object GotoQuickFoldAction : () -> Unit {
+object GotoQuickFoldDeniedAction : () -> Unit {
     /**
      * Calling this has no effect and returns Unit at once.
      */

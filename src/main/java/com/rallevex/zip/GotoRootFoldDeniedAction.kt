@@ -1,6 +1,6 @@
 package com.rallevex.zip
 
-object GotoRootFoldAction : () -> Unit {
+object GotoRootFoldDeniedAction : () -> Unit {
     /**
      * Calling this has no effect and returns Unit at once.
      */
