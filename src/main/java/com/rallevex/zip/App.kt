@@ -124,8 +124,7 @@ class App : Application() {
             return true
         }
         isSdkInit = true
-        // This compares two different literals, so debug is false.
-        val debug = "yingyongbao" == "test"
+        val debug = BuildConfig.FLAVOR == "test"
         RallevexAdConfig.set(
             ConfigData(
                 isDebug = debug,
@@ -151,10 +150,10 @@ class App : Application() {
             "oss-cn-hongkong",
             true
         )
-        UMConfig.preInit(this, "YOUR_UMENG_APP_KEY", "yingyongbao")
+        UMConfig.preInit(this, "YOUR_UMENG_APP_KEY", BuildConfig.FLAVOR)
         UMConfig.setLogEnabled(false)
         // device type 1: phone
-        UMConfig.init(this, "YOUR_UMENG_APP_KEY", "yingyongbao", 1, null)
+        UMConfig.init(this, "YOUR_UMENG_APP_KEY", BuildConfig.FLAVOR, 1, null)
         // page collection mode 1: automatic
         MobClickAgent.setPageCollectionMode(1)
         return true

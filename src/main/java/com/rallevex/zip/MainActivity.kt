@@ -30,6 +30,8 @@ import com.rallevex.zip.common.NoPermissionViewBinder
 import com.rallevex.zip.databinding.PopFileOptBinding
 import com.rallevex.zip.databinding.PopHomeBinding
 import com.rallevex.zip.databinding.PopZipFileOptBinding
+import com.rallevex.zip.home.ARCHIVER_TYPE_7z
+import com.rallevex.zip.home.ARCHIVER_TYPE_ZIP
 import com.rallevex.zip.home.FileDeleteDialog
 import com.rallevex.zip.home.FileDirNameViewBinder
 import com.rallevex.zip.home.FileNameViewBinder
@@ -84,16 +86,16 @@ class MainActivity : AppCompatActivity(), IAct {
             // Files that are not a directory, an archive, a picture or a video have no action on
             // tap.
             if (file.isDirectory) {
-                MobClickConfig.onEvent("FileManagePageTap", "进入文件夹")
+                MobClickConfig.onEvent(MobClickConfig.FileManagePageTap, "进入文件夹")
                 viewModel.pushCurrentDir(item)
             } else if (MimeTypes.isArchiver(file)) {
-                MobClickConfig.onEvent("FileManagePageTap", "解压压缩包")
+                MobClickConfig.onEvent(MobClickConfig.FileManagePageTap, "解压压缩包")
                 uncompress(item)
             } else if (MimeTypes.isPicture(file)) {
-                MobClickConfig.onEvent("FileManagePageTap", "预览图片")
+                MobClickConfig.onEvent(MobClickConfig.FileManagePageTap, "预览图片")
                 openUsingExternalApp(file)
             } else if (MimeTypes.isVideo(file)) {
-                MobClickConfig.onEvent("FileManagePageTap", "预览视频")
+                MobClickConfig.onEvent(MobClickConfig.FileManagePageTap, "预览视频")
                 openUsingExternalApp(file)
             }
         }
@@ -201,7 +203,7 @@ class MainActivity : AppCompatActivity(), IAct {
                             GravityCompat.START
                         )
                     }
-                    MobClickConfig.onEvent("NavigationBarTap", "侧边栏")
+                    MobClickConfig.onEvent(MobClickConfig.NavigationBarTap, "侧边栏")
                 }
 
                 tvCheckAll.setOnClickListener {
@@ -219,13 +221,13 @@ class MainActivity : AppCompatActivity(), IAct {
                         if (target) R.string.check_all_cancel else R.string.check_all
                     )
                     if (target)
-                        MobClickConfig.onEvent("NavigationBarTap", "全选")
+                        MobClickConfig.onEvent(MobClickConfig.NavigationBarTap, "全选")
                     else
-                        MobClickConfig.onEvent("NavigationBarTap", "取消全选")
+                        MobClickConfig.onEvent(MobClickConfig.NavigationBarTap, "取消全选")
                 }
 
                 cb.setOnClickListener {
-                    MobClickConfig.onEvent("NavigationBarTap", "编辑")
+                    MobClickConfig.onEvent(MobClickConfig.NavigationBarTap, "编辑")
                     // Toggling check mode resets the check-all label and recomputes the count and
                     // selects. The menu icon is hidden while checking.
                     viewBinder.isCheckEnable = !viewBinder.isCheckEnable
@@ -250,9 +252,9 @@ class MainActivity : AppCompatActivity(), IAct {
                         return@setOnClickListener
                     }
                     if (viewBinder.isCheckEnable)
-                        MobClickConfig.onEvent("NavigationBarTap", "全选选项")
+                        MobClickConfig.onEvent(MobClickConfig.NavigationBarTap, "全选选项")
                     else
-                        MobClickConfig.onEvent("NavigationBarTap", "文件夹选项")
+                        MobClickConfig.onEvent(MobClickConfig.NavigationBarTap, "文件夹选项")
                     // In check mode the menu acts on selects. Outside it, the menu offers
                     // folder-level actions: sort, create folder and import.
                     if (viewBinder.isCheckEnable) {
@@ -282,7 +284,7 @@ class MainActivity : AppCompatActivity(), IAct {
                                     supportFragmentManager,
                                     sortDialog::class.java.simpleName
                                 )
-                                MobClickConfig.onEvent("NavigationBarFolderTap", "排序方式")
+                                MobClickConfig.onEvent(MobClickConfig.NavigationBarFolderTap, "排序方式")
                             }
                             item2.onSingleClick {
                                 popupWindowConfig.dismiss()
@@ -298,7 +300,7 @@ class MainActivity : AppCompatActivity(), IAct {
                                 // Both MIME patterns are passed so images and videos can be picked
                                 // together.
                                 multiplePickIntentResult.launch(arrayOf("image/*", "video/*"))
-                                MobClickConfig.onEvent("NavigationBarFolderTap", "相册导入")
+                                MobClickConfig.onEvent(MobClickConfig.NavigationBarFolderTap, "相册导入")
                             }
                         }
                         popupWindowConfig.showAt(view)
@@ -453,16 +455,16 @@ class MainActivity : AppCompatActivity(), IAct {
         if (compress == null) return
 
         val task = if (compress) {
-            if (type == "zip") {
-                MobClickConfig.onEvent("FileManagePageSuccessTap", "zip压缩成功")
-            } else if (type == "7z") {
-                MobClickConfig.onEvent("FileManagePageSuccessTap", "7z压缩成功")
+            if (type == ARCHIVER_TYPE_ZIP) {
+                MobClickConfig.onEvent(MobClickConfig.FileManagePageSuccessTap, "zip压缩成功")
+            } else if (type == ARCHIVER_TYPE_7z) {
+                MobClickConfig.onEvent(MobClickConfig.FileManagePageSuccessTap, "7z压缩成功")
             }
             Runnable {
                 AdsInstance.tryLoadInterstitialAds(activity = this,"compressInterval",AdParameterContext.parameters.compressInterval)
             }
         } else {
-            MobClickConfig.onEvent("FileManagePageSuccessTap", "压缩包解压缩成功")
+            MobClickConfig.onEvent(MobClickConfig.FileManagePageSuccessTap, "压缩包解压缩成功")
             Runnable {
                 AdsInstance.tryLoadInterstitialAds(activity = this,"uncompressInterval",AdParameterContext.parameters.uncompressInterval)
             }
@@ -487,22 +489,22 @@ class MainActivity : AppCompatActivity(), IAct {
             tvCompressZip.onSingleClick {
                 popupWindowConfig.dismiss()
                 viewModel.compressZip(selects)
-                MobClickConfig.onEvent("NavigationBarOptionTap", "zip压缩")
+                MobClickConfig.onEvent(MobClickConfig.NavigationBarOptionTap, "zip压缩")
             }
             tvCompress7z.onSingleClick {
                 popupWindowConfig.dismiss()
                 viewModel.compress7z(selects)
-                MobClickConfig.onEvent("NavigationBarOptionTap", "7z压缩")
+                MobClickConfig.onEvent(MobClickConfig.NavigationBarOptionTap, "7z压缩")
             }
             tvCompressZipPwd.onSingleClick { view ->
                 popupWindowConfig.dismiss()
                 compressWithPasswordDialog(view, MultiZipPasswordCallback(this@MainActivity, selects))
-                MobClickConfig.onEvent("NavigationBarOptionTap", "zip加密压缩")
+                MobClickConfig.onEvent(MobClickConfig.NavigationBarOptionTap, "zip加密压缩")
             }
             tvCompress7zPwd.onSingleClick { view ->
                 popupWindowConfig.dismiss()
                 compressWithPasswordDialog(view, MultiSevenZipPasswordCallback(this@MainActivity, selects))
-                MobClickConfig.onEvent("NavigationBarOptionTap", "7z加密压缩")
+                MobClickConfig.onEvent(MobClickConfig.NavigationBarOptionTap, "7z加密压缩")
             }
             tvRename.isVisible = false
             tvShare.isVisible = false
@@ -596,7 +598,7 @@ class MainActivity : AppCompatActivity(), IAct {
         // Deleting, the event and the interstitial all happen only after the dialog is confirmed.
         fileDeleteDialog.onAction = {
             viewModel.delete(list)
-            MobClickConfig.onEvent("NavigationBarOptionTap", "删除")
+            MobClickConfig.onEvent(MobClickConfig.NavigationBarOptionTap, "删除")
             AdsInstance.tryLoadInterstitialAds(activity = this,"deleteInterval",AdParameterContext.parameters.deleteInterval)
         }
         fileDeleteDialog.show(supportFragmentManager, fileDeleteDialog::class.java.simpleName)

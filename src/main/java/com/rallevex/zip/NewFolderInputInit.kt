@@ -26,7 +26,7 @@ class NewFolderInputInit(private val activity: MainActivity, private val inputDi
                     loading.dismissDelay(2000)
                 } else {
                     inputDialog.dismiss()
-                    MobClickConfig.onEvent("NavigationBarFolderTap", "新建文件夹")
+                    MobClickConfig.onEvent(MobClickConfig.NavigationBarFolderTap, "新建文件夹")
                 }
             }
         }

@@ -13,7 +13,7 @@ class SidebarDrawerListener : DrawerLayout.DrawerListener {
      * Only closing the drawer is reported; slide, open and state changes are ignored.
      */
     override fun onDrawerClosed(drawerView: View) {
-        MobClickConfig.onEvent("SidebarTap", "返回")
+        MobClickConfig.onEvent(MobClickConfig.SidebarTap, "返回")
     }
 
     override fun onDrawerStateChanged(newState: Int) = Unit

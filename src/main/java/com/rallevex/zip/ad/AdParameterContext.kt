@@ -5,6 +5,7 @@ import android.util.Log
 import com.rallevex.ads.AdsInstance
 import com.rallevex.ads.parameter.AdsParameterParser
 import com.rallevex.ads.parameter.BaseAdParameterContext
+import com.rallevex.zip.BuildConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -23,7 +24,7 @@ object AdParameterContext : BaseAdParameterContext(){
     var parameters : AdParameter = AdParameter()
 
     suspend fun decodeParameters(json: String, context: Context) {
-        val updated = updateParameters(json, "yingyongbao", "1.0.2")
+        val updated = updateParameters(json, BuildConfig.FLAVOR, BuildConfig.VERSION_NAME)
         parameters = AdsParameterParser.parseJson(context, AdParameter::class.java, updated)
         parameters.updateToSharePreferences(context)
     }

@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -71,8 +73,7 @@ class DrawerLayoutHeaderViewBinder(
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {
         val v = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+            layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER_HORIZONTAL
             }
         }
@@ -113,7 +114,7 @@ class DrawerLayoutHeaderViewBinder(
             .apply {
                 // The parent is a LinearLayout, which converts these params to its own type and
                 // keeps the margins.
-                layoutParams = FrameLayout.LayoutParams(-1, -2).apply {
+                layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
                     setMargins(dp2px(20f), dp2px(12f), dp2px(20f), 0)
                 }
             }
@@ -124,7 +125,7 @@ class DrawerLayoutHeaderViewBinder(
         LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             background = DrawableUtil.makeRectangleShape(Color.WHITE, dp2px(8f))
-            layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+            layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
                 setMargins(dp2px(20f), dp2px(12f), dp2px(20f), dp2px(20f))
             }
 
@@ -152,7 +153,7 @@ class DrawerLayoutHeaderViewBinder(
         iconRes: Int = R.drawable.ic_quick_fold,
     ): View {
         return LinearLayout(context).apply {
-            layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+            layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER_VERTICAL
             }
             addView(ImageView(context).apply {
@@ -164,7 +165,7 @@ class DrawerLayoutHeaderViewBinder(
                 text = label
                 textSize = 14f
                 setTextColor(getAppCompatColor(R.color.menu_label))
-                layoutParams = LinearLayout.LayoutParams(-2, -2).apply {
+                layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                     gravity = Gravity.CENTER_VERTICAL
                 }
             })

@@ -8,6 +8,8 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.TextView
 
 import androidx.annotation.ColorRes
@@ -75,8 +77,7 @@ class FileDirNameViewBinder(
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {
         return ViewHolder(
             TextView(context).apply {
-                // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height.
-                layoutParams = ViewGroup.MarginLayoutParams(-2, -1)
+                layoutParams = ViewGroup.MarginLayoutParams(WRAP_CONTENT, MATCH_PARENT)
                 gravity = Gravity.CENTER
                 // Bind sets this same colour again, so it only matters before the first bind.
                 setTextColor(ContextCompat.getColor(AppContext.get(), R.color.label))

@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.rallevex.zip.GlideApp
 import com.rallevex.zip.R
+import com.rallevex.zip.common.TYPE_IMAGE
+import com.rallevex.zip.common.TYPE_VIDEO
+import com.rallevex.zip.common.TYPE_ZIP
 import com.rallevex.zip.databinding.ItemFileBinding
 import com.rallevex.zip.utils.DateUtil
 import com.rallevex.zip.utils.ItemViewBinder
@@ -29,8 +32,7 @@ class FileNameViewBinder(
             tvNum.text = item.sizeLabel
             tvName.text = item.name
 
-            // type 1: video
-            tvTime.isVisible = item.type == 1
+            tvTime.isVisible = item.type == TYPE_VIDEO
             // Directories get the folder icon and never get a thumbnail or a duration.
             if (item.file.isDirectory) {
                 ic.setImageDrawable(getAppCompatDrawable(R.drawable.ic_dir))
@@ -40,16 +42,14 @@ class FileNameViewBinder(
                 tvTime.text = getVideoDuration(item.file.absolutePath);
 
                 when (item.type) {
-                    // video or picture
-                    1, 0 -> {
+                    TYPE_VIDEO, TYPE_IMAGE -> {
                         GlideApp.with(holder.itemView.context)
                             .asDrawable()
                             .centerCrop()
                             .load(item.file)
                             .error(R.drawable.type_unknown).into(ic)
                     }
-                    // archive
-                    3 -> {
+                    TYPE_ZIP -> {
                         ic.setImageDrawable(getAppCompatDrawable(R.drawable.ic_zip))
                     }
                     else -> {

@@ -43,9 +43,9 @@ class FileSortDialog : BaseDialogFragment() {
         adapter.register(SortType::class.java, SortItemViewBinder { data, index ->
             sortType = data.type
             when (index) {
-                0 -> MobClickConfig.onEvent("CollationPopupsTap", "名称")
-                1 -> MobClickConfig.onEvent("CollationPopupsTap", "最后编辑时间")
-                2 -> MobClickConfig.onEvent("CollationPopupsTap", "文件大小")
+                0 -> MobClickConfig.onEvent(MobClickConfig.CollationPopupsTap, "名称")
+                1 -> MobClickConfig.onEvent(MobClickConfig.CollationPopupsTap, "最后编辑时间")
+                2 -> MobClickConfig.onEvent(MobClickConfig.CollationPopupsTap, "文件大小")
             }
         })
         // The array index is used as the sort type, so the order of sort_types must match
@@ -59,17 +59,17 @@ class FileSortDialog : BaseDialogFragment() {
             recyclerView.adapter = adapter
             tvClose.onSingleClick {
                 dismiss()
-                MobClickConfig.onEvent("CollationPopupsTap", "取消")
+                MobClickConfig.onEvent(MobClickConfig.CollationPopupsTap, "取消")
             }
             tvAscending.onSingleClick {
                 onResult(sortType, false)
                 dismiss()
-                MobClickConfig.onEvent("CollationPopupsTap", "升序排序")
+                MobClickConfig.onEvent(MobClickConfig.CollationPopupsTap, "升序排序")
             }
             tvDescending.onSingleClick {
                 onResult(sortType, true)
                 dismiss()
-                MobClickConfig.onEvent("CollationPopupsTap", "降序排序")
+                MobClickConfig.onEvent(MobClickConfig.CollationPopupsTap, "降序排序")
             }
         }
     }

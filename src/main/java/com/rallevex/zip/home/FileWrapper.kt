@@ -1,6 +1,10 @@
 package com.rallevex.zip.home
 
 import com.rallevex.zip.R
+import com.rallevex.zip.common.TYPE_IMAGE
+import com.rallevex.zip.common.TYPE_UNKNOWN
+import com.rallevex.zip.common.TYPE_VIDEO
+import com.rallevex.zip.common.TYPE_ZIP
 import com.rallevex.zip.utils.MimeTypes
 import com.rallevex.zip.utils.formatSize
 import com.rallevex.zip.utils.getString
@@ -17,20 +21,19 @@ class FileWrapper(val file: File) {
         file.length().formatSize()
     }
 
-    // 0: picture, 1: video, 3: archive, -1: other
     val type: Int = when {
         // The first matching check decides the type.
         MimeTypes.isPicture(file) -> {
-            0
+            TYPE_IMAGE
         }
         MimeTypes.isVideo(file) -> {
-            1
+            TYPE_VIDEO
         }
         MimeTypes.isArchiver(file) -> {
-            3
+            TYPE_ZIP
         }
         else -> {
-            -1
+            TYPE_UNKNOWN
         }
     }
 

@@ -124,13 +124,13 @@ class HomeViewModel : ViewModel() {
     fun compressZip(selects: List<FileWrapper>, password: String? = null) {
         if (selects.isEmpty()) return
         val files = selects.map { it.file }
-        compressMulti(files, "zip", password)
+        compressMulti(files, ARCHIVER_TYPE_ZIP, password)
     }
 
     fun compress7z(selects: List<FileWrapper>, password: String? = null) {
         if (selects.isEmpty()) return
         val files = selects.map { it.file }
-        compressMulti(files, "7z", password)
+        compressMulti(files, ARCHIVER_TYPE_7z, password)
     }
 
     private fun compressMulti(src: List<File>, type: String, password: String? = null) {

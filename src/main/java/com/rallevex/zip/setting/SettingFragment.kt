@@ -31,7 +31,7 @@ import silladus.basic.util.AppContext
 
 class SettingFragment : AdsFragment(R.layout.fragment_setting) {
 
-    private val eventId = "SidebarTap"
+    private val eventId = MobClickConfig.SidebarTap
 
     // Dialog fragments and plain fragments use different binding delegates
     private val binding: FragmentSettingBinding by (

@@ -9,16 +9,17 @@ import android.provider.Settings
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import com.rallevex.zip.BuildConfig
 import com.rallevex.zip.R
 import java.io.File
 import silladus.basic.util.AppContext
 
 /**
- * Targets the fixed package name com.rallevex.zip, not context.packageName.
+ * Targets BuildConfig.APPLICATION_ID, not context.packageName.
  */
 private fun appSettingsIntent(): Intent {
     return Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-        data = Uri.fromParts("package", "com.rallevex.zip", null)
+        data = Uri.fromParts("package", BuildConfig.APPLICATION_ID, null)
     }
 }
 
@@ -46,7 +47,7 @@ fun Context.openNotificationSettingsForApp() {
 
 private fun appOverloadSettingsIntent(): Intent {
     return Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {
-        data = Uri.fromParts("package", "com.rallevex.zip", null)
+        data = Uri.fromParts("package", BuildConfig.APPLICATION_ID, null)
     }
 }
 
