@@ -4,13 +4,10 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import cc.taylorzhang.singleclick.onSingleClick
 import com.rallevex.zip.databinding.DialogPrivacyBinding
 import com.rallevex.zip.utils.DefaultClickableSpan
 import com.rallevex.zip.utils.DialogFragmentViewBindingProperty
-import com.rallevex.zip.utils.FragmentViewBindingProperty
 import com.rallevex.zip.utils.SharedPreferencesUtil
 import com.rallevex.zip.utils.buildSpannable
 import com.rallevex.zip.utils.privacy_policy_url
@@ -27,14 +24,8 @@ import silladus.basic.util.DrawableUtil
  */
 class PrivacyDialog : BaseDialogFragment(R.layout.dialog_privacy) {
     // Dialog fragments get a binding property tied to the dialog's lifecycle
-    private val binding: DialogPrivacyBinding by if (this is DialogFragment) {
-        DialogFragmentViewBindingProperty<PrivacyDialog, DialogPrivacyBinding> { fragment ->
-            DialogPrivacyBinding.bind(fragment.requireView())
-        }
-    } else {
-        FragmentViewBindingProperty<PrivacyDialog, DialogPrivacyBinding> { fragment ->
-            DialogPrivacyBinding.bind(fragment.requireView())
-        }
+    private val binding: DialogPrivacyBinding by DialogFragmentViewBindingProperty { fragment: PrivacyDialog ->
+        DialogPrivacyBinding.bind(fragment.requireView())
     }
 
     override fun getCancelable() = false

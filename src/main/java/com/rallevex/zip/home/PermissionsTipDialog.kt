@@ -2,27 +2,19 @@ package com.rallevex.zip.home
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import cc.taylorzhang.singleclick.onSingleClick
 import com.rallevex.zip.R
 import com.rallevex.zip.databinding.DialogPrivacyBinding
 import com.rallevex.zip.utils.DialogFragmentViewBindingProperty
-import com.rallevex.zip.utils.FragmentViewBindingProperty
 import com.rallevex.zip.utils.dp2px
 import silladus.basic.BaseDialogFragment
 import silladus.basic.util.DrawableUtil
 
 class PermissionsTipDialog : BaseDialogFragment(R.layout.dialog_privacy) {
 
-    private val binding: DialogPrivacyBinding by if (this is DialogFragment) {
-        DialogFragmentViewBindingProperty<PermissionsTipDialog, DialogPrivacyBinding> { fragment ->
-            DialogPrivacyBinding.bind(fragment.requireView())
-        }
-    } else {
-        FragmentViewBindingProperty<PermissionsTipDialog, DialogPrivacyBinding> { fragment ->
-            DialogPrivacyBinding.bind(fragment.requireView())
-        }
+    private val binding: DialogPrivacyBinding by DialogFragmentViewBindingProperty { fragment: PermissionsTipDialog ->
+        DialogPrivacyBinding.bind(fragment.requireView())
     }
     /**
      * Called only from the confirm button, never from cancel.

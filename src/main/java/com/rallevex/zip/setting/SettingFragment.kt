@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.StringUtils
 import com.drakeet.multitype.MultiTypeAdapter
@@ -21,9 +20,7 @@ import com.rallevex.zip.databinding.FragmentSettingBinding
 import com.rallevex.zip.home.DrawerLayoutHeader
 import com.rallevex.zip.home.DrawerLayoutHeaderViewBinder
 import com.rallevex.zip.utils.AppStoreUtils
-import com.rallevex.zip.utils.DialogFragmentViewBindingProperty
 import com.rallevex.zip.utils.FragmentViewBindingProperty
-import com.rallevex.zip.utils.ViewBindingProperty
 import com.rallevex.zip.utils.dp2px
 import com.rallevex.zip.utils.privacy_policy_url
 import com.rallevex.zip.utils.user_agreement_url
@@ -33,14 +30,8 @@ class SettingFragment : AdsFragment(R.layout.fragment_setting) {
 
     private val eventId = MobClickConfig.SidebarTap
 
-    // Dialog fragments and plain fragments use different binding delegates
-    private val binding: FragmentSettingBinding by (
-        if ((this as Fragment) is DialogFragment) {
-            DialogFragmentViewBindingProperty { fragment: Fragment -> FragmentSettingBinding.bind(fragment.requireView()) }
-        } else {
-            FragmentViewBindingProperty { fragment: Fragment -> FragmentSettingBinding.bind(fragment.requireView()) }
-        }
-    ) as ViewBindingProperty<Fragment, FragmentSettingBinding>
+    private val binding: FragmentSettingBinding by
+        FragmentViewBindingProperty { fragment: Fragment -> FragmentSettingBinding.bind(fragment.requireView()) }
     private val strings: Array<String> by lazy { StringUtils.getStringArray(R.array.home_quick_fold_mob) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
