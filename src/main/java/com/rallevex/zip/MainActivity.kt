@@ -115,9 +115,9 @@ class MainActivity : AppCompatActivity(), IAct {
         }
     })
 
-    private fun shareFile(it: FileWrapper) {
+    private fun shareFile(item: FileWrapper) {
         try {
-            val intent: Intent = viewModel.shareFileIntent(it.file)
+            val intent: Intent = viewModel.shareFileIntent(item.file)
             startActivity(intent)
         } catch (e: Exception) {
             ToastUtils.showShort(e.message.toString())
@@ -125,8 +125,8 @@ class MainActivity : AppCompatActivity(), IAct {
 
     }
 
-    private fun uncompress(it: FileWrapper) {
-        val file = it.file
+    private fun uncompress(item: FileWrapper) {
+        val file = item.file
         val uncompressedFolder = viewModel.buildUncompressDestFile(file)
         val dialog = FileDeleteDialog()
         dialog.onViewCreatedCallback = { dialogBinding ->

@@ -45,8 +45,8 @@ class MobClickConfig {
         /**
          * Both overloads use the application context from AppContext, so callers need no activity.
          */
-        fun onEvent(string: String) {
-            MobClickAgentHelper.onEvent(AppContext.get(), string)
+        fun onEvent(event: String) {
+            MobClickAgentHelper.onEvent(AppContext.get(), event)
 
         }
 

@@ -1,8 +1,6 @@
 package com.rallevex.zip.utils
 
 import android.graphics.drawable.Drawable
-import android.view.LayoutInflater
-import androidx.activity.ComponentActivity
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -28,8 +26,6 @@ fun getAppCompatColor(id: Int): Int {
 @JvmName("appCompatDrawableOf") fun Int.getAppCompatDrawable(): Drawable? = getAppCompatDrawable(this)
 
 @JvmName("appCompatColorOf") fun Int.getAppCompatColor(): Int = getAppCompatColor(this)
-
-fun ComponentActivity.getLayoutInflater(): LayoutInflater = layoutInflater
 
 /**
  * Resolves through StringUtils, so callers need no context at hand.
