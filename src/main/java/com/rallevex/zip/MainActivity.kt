@@ -385,7 +385,7 @@ class MainActivity : AppCompatActivity(), IAct {
         // included. With 5 files all checked this is true. An empty list also counts as all
         // selected (0 == 0), so tapping check-all on it sets the target to false.
         val size =
-            adapter.items.toMutableList().filterIsInstance<FileWrapper>().filter { it.isChecked }
+            adapter.items.filterIsInstance<FileWrapper>().filter { it.isChecked }
                 .size
         return size == adapter.items.size
     }
@@ -608,7 +608,7 @@ class MainActivity : AppCompatActivity(), IAct {
         // Besides building the label, this recomputes selects, which the "more" menu reads in
         // check mode. Any code that changes isChecked must call this before that menu opens. With
         // 3 checked items the label reads as the checked text followed by "(3)".
-        selects = adapter.items.toMutableList()
+        selects = adapter.items
             .filterIsInstance<FileWrapper>()
             .filter { it.isChecked }
         return "${getString(R.string.checked)}(${selects.size})"

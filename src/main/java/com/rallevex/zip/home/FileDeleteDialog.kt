@@ -36,11 +36,9 @@ class FileDeleteDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val dialogFileDeleteBinding = DialogFileDeleteBinding.inflate(inflater, container, false)
-        dialogFileDeleteBinding.also {
+        return DialogFileDeleteBinding.inflate(inflater, container, false).also {
             binding = it
-        }
-        return dialogFileDeleteBinding.root
+        }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
